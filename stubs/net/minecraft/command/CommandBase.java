@@ -1,0 +1,14 @@
+// Game stand-in.
+package net.minecraft.command;
+
+public abstract class CommandBase {
+    public abstract String func_71517_b();
+
+    public abstract String func_71518_a(ICommandSender sender);
+
+    public abstract void func_71515_b(ICommandSender sender, String[] args);
+
+    public boolean func_71519_b(ICommandSender sender) {
+        return sender.func_70003_b(4, func_71517_b());
+    }
+}
