@@ -36,7 +36,7 @@ public class Minecraft {
         GL.createCapabilities();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        resize(field_71443_c, field_71440_d);
+        layout();
     }
 
     public static Minecraft func_71410_x() {
@@ -51,17 +51,22 @@ public class Minecraft {
     public void func_147108_a(GuiScreen screen) {
         if (field_71462_r != null) field_71462_r.func_146281_b();
         field_71462_r = screen;
-        resize(field_71443_c, field_71440_d);
+        layout();
     }
 
-    // host only, as the next two
+    // host only, as shot
     public void resize(int width, int height) {
         field_71443_c = width;
         field_71440_d = height;
         GLFW.glfwSetWindowSize(window, width, height);
         GLFW.glfwSwapBuffers(window);
-        ScaledResolution res = new ScaledResolution(this, width, height);
-        GL11.glViewport(0, 0, width, height);
+        layout();
+    }
+
+    // GUI units for GL and the open screen
+    private void layout() {
+        ScaledResolution res = new ScaledResolution(this, field_71443_c, field_71440_d);
+        GL11.glViewport(0, 0, field_71443_c, field_71440_d);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0, res.func_78326_a(), res.func_78328_b(), 0, -1, 1);
