@@ -25,10 +25,10 @@ public class RenderUtil {
         // Corners go bottom-left, bottom-right, top-right, top-left, each paired with the matching
         // texture corner. The texture must already be bound.
         tessellator.func_78371_b(GL11.GL_QUADS);
-        tessellator.func_78374_a(x, y + height, 0, (double) u * onePixelWV, (double) (v * onePixelHV + (float) vHeight * onePixelHV));
-        tessellator.func_78374_a(x + width, y + height, 0, (double) (u * onePixelWV + (float) uWidth * onePixelWV), (double) (v * onePixelHV + (float) vHeight * onePixelHV));
-        tessellator.func_78374_a(x + width, y, 0, (double) (u * onePixelWV + (float) uWidth * onePixelWV), (double) (v * onePixelHV));
-        tessellator.func_78374_a(x, y, 0, (double) (u * onePixelWV), (double) (v * onePixelHV));
+        tessellator.func_78374_a(x, y + height, 0, u * onePixelWV, v * onePixelHV + vHeight * onePixelHV);
+        tessellator.func_78374_a(x + width, y + height, 0, u * onePixelWV + uWidth * onePixelWV, v * onePixelHV + vHeight * onePixelHV);
+        tessellator.func_78374_a(x + width, y, 0, u * onePixelWV + uWidth * onePixelWV, v * onePixelHV);
+        tessellator.func_78374_a(x, y, 0, u * onePixelWV, v * onePixelHV);
         tessellator.func_78381_a();
     }
 

@@ -17,7 +17,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiHasQuizOverlay extends Gui {
 
     private long maxMs; // total duration
-    private long leftLs; // how long left
+    private long leftMs; // how long left
 
     private long lastRender = System.currentTimeMillis();
 
@@ -34,9 +34,9 @@ public class GuiHasQuizOverlay extends Gui {
         long msSinceLastRender = System.currentTimeMillis() - lastRender;
         lastRender = System.currentTimeMillis();
 
-        if (maxMs <= 0 || leftLs <= 0) return;
+        if (maxMs <= 0 || leftMs <= 0) return;
 
-        leftLs -= msSinceLastRender;
+        leftMs -= msSinceLastRender;
 
         GL11.glPushMatrix();
 
@@ -44,9 +44,9 @@ public class GuiHasQuizOverlay extends Gui {
 
         Minecraft mc = Minecraft.func_71410_x();
         ScaledResolution res = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
-        // x stays a fixed 15 units and only y follows the layout. The next scale cancels the GUI
+        // x stays at renderX and only y follows the layout. The next scale cancels the GUI
         // scale factor, then 1/3 shrinks the image.
-        GL11.glTranslated(15, ClientProxy.LAYOUT.calcPos(0, 502).b, 0);
+        GL11.glTranslated(renderX, ClientProxy.LAYOUT.calcPos(0, renderY).b, 0);
         GL11.glScaled(1f / res.func_78325_e(), 1f / res.func_78325_e(), 1f / res.func_78325_e());
         GL11.glScaled(size, size, size);
         mc.func_110434_K().func_110577_a(new ResourceLocation("mwquiz", "textures/gui/has_quiz.png"));
@@ -60,6 +60,6 @@ public class GuiHasQuizOverlay extends Gui {
 
     public void pushTime(long max, long ms) {
         this.maxMs = max;
-        this.leftLs = ms;
+        this.leftMs = ms;
     }
 }

@@ -71,7 +71,7 @@ public class GuiQuizRunning extends GuiScreen {
             long totalSecondsLeft = msLeft / 1000L;
             long displaySecondsLeft = totalSecondsLeft % 60L;
             // E.g. 125000 ms left gives 125 s, which is 2 minutes and 5 seconds, shown as 02:05.
-            long displayMinutesLeft = (int) Math.floor(totalSecondsLeft / 60D);
+            long displayMinutesLeft = totalSecondsLeft / 60L;
 
             ClientProxy.LAYOUT.drawCenteredText(formatTime(displayMinutesLeft, displaySecondsLeft), 584.5, 289, -1, 24);
         }
